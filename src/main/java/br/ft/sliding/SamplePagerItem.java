@@ -3,7 +3,7 @@ package br.ft.sliding;
 import android.support.v4.app.Fragment;
 
 import brft.fragments.activity.AboutUsFragment;
-import brft.fragments.activity.ContactFragment;
+import brft.fragments.activity.SupportFRagView;
 import brft.fragments.activity.Donation;
 import brft.fragments.activity.SocialFragment;
 import brft.fragments.activity.TvFragment;
@@ -41,7 +41,7 @@ public class SamplePagerItem {
 		listFragments = new Fragment[]{
 				AboutUsFragment.newInstance(),
 				TvFragment.newInstance(),
-				ContactFragment.newInstance(),
+				SupportFRagView.newInstance(),
 				SocialFragment.newInstance(),
 				Donation.newInstance()
 		};

@@ -1,0 +1,52 @@
+package brft.fragments.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+
+import br.ft.navigationviewpagerliveo.NavigationMain;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    @Test
+    public void firstLaunchAsksForLocationThenOpensMainScreen() throws Exception {
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(111, request.requestCode);
+        assertArrayEquals(LaunchApp.LOCATION, request.requestedPermissions);
+
+        splash.onRequestPermissionsResult(111, LaunchApp.LOCATION, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(splash.isFinishing());
+        LaunchApp.waitForSplash(splash);
+        assertEquals(NavigationMain.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        WelcomeActivity later = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertNull(shadowOf(later).getLastRequestedPermission());
+    }
+
+    @Test
+    public void leavingTheSplashStopsItFromNavigating() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LaunchApp.LOCATION);
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertNull(shadowOf(splash.get()).getLastRequestedPermission());
+        splash.pause();
+        Thread.sleep(WelcomeActivity.SPLASH_TIME_OUT + 500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+}
