@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.fateh.channel.R;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Matcher;
@@ -216,7 +217,7 @@ public class SupportFRagView extends Fragment {
         try {
             //Create MD5 Hash
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(input.getBytes(), 0, input.length());
+            digest.update(input.getBytes(StandardCharsets.UTF_8));
             // BigInteger drops leading zeros, so the hex string can be shorter than 32 characters.
             // A digest starting with byte 0x0a gives "a..." and not "0a...".
             md5 = new BigInteger(1, digest.digest()).toString(16);

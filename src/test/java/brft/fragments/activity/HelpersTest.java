@@ -34,6 +34,7 @@ public class HelpersTest {
     @Test
     public void md5OfKnownInput() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", SupportFRagView.md5("abc"));
+        assertEquals("13773eb59c4125d0a8c5ff1944d96ce8", SupportFRagView.md5("\u0a2b\u0a24\u0a3f\u0a39"));
         assertNull(SupportFRagView.md5(null));
     }
 }
