@@ -30,7 +30,6 @@ public class TvFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.tv_fragment, container, false);
         VideoView videoView = (VideoView) rootView.findViewById(R.id.video_view);
         MediaController mediaController = new MediaController(getActivity());
-        mediaController.setAnchorView(videoView);
         videoView.setMediaController(mediaController);
         videoView.setVideoURI(Uri.parse(getString(R.string.stream_url)));
         videoView.start();
