@@ -1,5 +1,6 @@
 package brft.fragments.activity;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,8 @@ import android.widget.Toast;
 
 import com.fateh.channel.R;
 
+import permission.MarshmallowPermissions;
+
 /**
  * Contact page with three phone numbers and an email address. Tapping a number places a call and
  * tapping the address opens a mail chooser.
@@ -20,6 +23,8 @@ import com.fateh.channel.R;
 public class Donation extends Fragment {
 
     static boolean isValid;
+
+    private static final String[] CALL_PERMISSION = {Manifest.permission.CALL_PHONE};
 
     TextView mob1, mob2, mob3, email;
 
@@ -61,14 +66,16 @@ public class Donation extends Fragment {
 
         });
         // ACTION_CALL dials right away with no confirmation step. It needs the CALL_PHONE
-        // permission, or startActivity throws SecurityException.
+        // permission, or startActivity throws SecurityException, so a tap without it asks for it.
         mob3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String phno = "tel: +91 5550100003";
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse(phno));
-                startActivity(callIntent);
+                if (new MarshmallowPermissions(getActivity()).requestPermissions(CALL_PERMISSION)) {
+                    startActivity(callIntent);
+                }
             }
 
         });
@@ -78,7 +85,9 @@ public class Donation extends Fragment {
                 String phno = "tel: +91 5550100001";
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse(phno));
-                startActivity(callIntent);
+                if (new MarshmallowPermissions(getActivity()).requestPermissions(CALL_PERMISSION)) {
+                    startActivity(callIntent);
+                }
             }
 
         });
@@ -88,7 +97,9 @@ public class Donation extends Fragment {
                 String phno = "tel: +91 5550100002";
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse(phno));
-                startActivity(callIntent);
+                if (new MarshmallowPermissions(getActivity()).requestPermissions(CALL_PERMISSION)) {
+                    startActivity(callIntent);
+                }
             }
 
         });

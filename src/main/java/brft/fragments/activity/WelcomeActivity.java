@@ -31,6 +31,11 @@ public class WelcomeActivity extends Activity {
     private boolean isInApp;
     private PrefsManager prefsManager;
     private MarshmallowPermissions marshmallowPermission;
+    /**
+     * The latest timer. Only it may navigate, so a timer started before a pause, or while the
+     * permission dialog was up, does not open the main screen a second time.
+     */
+    private volatile Thread splashThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,14 +73,14 @@ public class WelcomeActivity extends Activity {
             }
         }
 
-        new Thread(new Runnable() {
+        splashThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(SPLASH_TIME_OUT);
-                    // isInApp is checked only once, after the sleep. Pausing and then resuming
-                    // within the 2 seconds still lets an earlier thread navigate.
-                    if (isInApp) {
+                    // isInApp is checked only once, after the sleep. A newer timer started by a
+                    // later resume replaces this one.
+                    if (isInApp && splashThread == Thread.currentThread()) {
 
                         startActivity(new Intent(WelcomeActivity.this, NavigationMain.class));
                         finish();
@@ -85,7 +90,8 @@ public class WelcomeActivity extends Activity {
 
                 }
             }
-        }).start();
+        });
+        splashThread.start();
     }
 
     @Override

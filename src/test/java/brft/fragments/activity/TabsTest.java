@@ -2,12 +2,15 @@ package brft.fragments.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -121,6 +124,14 @@ public class TabsTest {
     public void donationNumbersCallAndAddressMails() throws Exception {
         NavigationMain main = showTab(4);
         int[] numbers = {R.id.textViewmob2, R.id.textViewmob3, R.id.textViewmob4};
+        String[] callPhone = {Manifest.permission.CALL_PHONE};
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(numbers[0]).performClick();
+        assertArrayEquals(callPhone, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(callPhone);
         for (int i = 0; i < numbers.length; i++) {
             main.findViewById(numbers[i]).performClick();
             Intent call = shadowOf(main).getNextStartedActivity();

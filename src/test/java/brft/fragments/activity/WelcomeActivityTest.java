@@ -24,16 +24,23 @@ public class WelcomeActivityTest {
 
     @Test
     public void firstLaunchAsksForLocationThenOpensMainScreen() throws Exception {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity splash = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertEquals(111, request.requestCode);
         assertArrayEquals(LaunchApp.LOCATION, request.requestedPermissions);
+        shadowOf(splash).clearNextStartedActivities();
 
+        // The dialog pauses the splash; the answer comes before it resumes.
+        controller.pause();
         splash.onRequestPermissionsResult(111, LaunchApp.LOCATION, new int[]{PackageManager.PERMISSION_GRANTED});
+        controller.resume();
         assertFalse(splash.isFinishing());
         LaunchApp.waitForSplash(splash);
+        Thread.sleep(500);
         assertEquals(NavigationMain.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
 
         WelcomeActivity later = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
