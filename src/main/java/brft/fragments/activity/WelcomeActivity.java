@@ -96,8 +96,7 @@ public class WelcomeActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // 111 is the request code used by MarshmallowPermissions
-        if (requestCode == 111) {
+        if (requestCode == MarshmallowPermissions.REQUEST_CODE) {
             // By now the flag is false, so this goes straight to the timer.
             handleSplashThread();
         }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import br.ft.navigationviewpagerliveo.NavigationMain;
 
+import permission.MarshmallowPermissions;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -45,7 +47,7 @@ public class LaunchApp {
     static NavigationMain openMainScreen() throws InterruptedException {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
-        splash.onRequestPermissionsResult(111, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED});
+        splash.onRequestPermissionsResult(MarshmallowPermissions.REQUEST_CODE, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED});
         waitForSplash(splash);
         ActivityController<NavigationMain> main =
                 Robolectric.buildActivity(NavigationMain.class, shadowOf(splash).getNextStartedActivity());

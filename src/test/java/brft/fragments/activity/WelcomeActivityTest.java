@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 
 import br.ft.navigationviewpagerliveo.NavigationMain;
 
+import permission.MarshmallowPermissions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +29,13 @@ public class WelcomeActivityTest {
         ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
         WelcomeActivity splash = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        assertEquals(111, request.requestCode);
+        assertEquals(MarshmallowPermissions.REQUEST_CODE, request.requestCode);
         assertArrayEquals(LaunchApp.LOCATION, request.requestedPermissions);
         shadowOf(splash).clearNextStartedActivities();
 
         // The dialog pauses the splash; the answer comes before it resumes.
         controller.pause();
-        splash.onRequestPermissionsResult(111, LaunchApp.LOCATION, new int[]{PackageManager.PERMISSION_GRANTED});
+        splash.onRequestPermissionsResult(MarshmallowPermissions.REQUEST_CODE, LaunchApp.LOCATION, new int[]{PackageManager.PERMISSION_GRANTED});
         controller.resume();
         assertFalse(splash.isFinishing());
         LaunchApp.waitForSplash(splash);
