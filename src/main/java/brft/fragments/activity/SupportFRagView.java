@@ -188,14 +188,14 @@ public class SupportFRagView extends Fragment {
      * fields as typed, without trimming.
      */
     protected void sendEmail() {
-        String[] recipients = {"support@channel.example"};
-        String[] recipient_bcc = {"feedback@channel.example"};
-         String[] recipient_bcc1 = {"regional@channel.example"};
+        String[] recipient_cc = {"support@channel.example"};
+        String[] recipient_to = {"feedback@channel.example"};
+        String[] recipient_bcc = {"regional@channel.example"};
         Intent email = new Intent(Intent.ACTION_SEND, Uri.parse("mailto:"));
         email.setType("message/rfc822");
-        email.putExtra(Intent.EXTRA_CC, recipients);
-        email.putExtra(Intent.EXTRA_BCC, recipient_bcc1);
-        email.putExtra(Intent.EXTRA_EMAIL, recipient_bcc);
+        email.putExtra(Intent.EXTRA_CC, recipient_cc);
+        email.putExtra(Intent.EXTRA_BCC, recipient_bcc);
+        email.putExtra(Intent.EXTRA_EMAIL, recipient_to);
         email.putExtra(Intent.EXTRA_SUBJECT, "From Channel Tv App(Android)");
         email.putExtra(Intent.EXTRA_TEXT, "Name is:" + nametext.getText().toString() + "\nUser Email is" + emailt.getText().toString() + "\nUser Contact Number" + phonetext.getText().toString() + "\nComment is" + comenttext.getText().toString());
         try {
