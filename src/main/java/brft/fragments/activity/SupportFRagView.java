@@ -157,13 +157,12 @@ public class SupportFRagView extends Fragment {
      * Case-insensitive, so this accepts only letters and needs at least two of them. Spaces,
      * digits and single letters fail, so "Jo" passes but "Jo Ann" does not.
      */
-    public static boolean isNameValid(String ss) {
+    public static boolean isNameValid(String name) {
         isValid = false;
         // The + part takes one or more letters, and [A-Z] requires one more letter at the end.
         String expression = "[a-z]+[A-Z]";
-        CharSequence inputStr = ss;
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(name);
         if (matcher.matches()) {
             isValid = true;
         }
@@ -171,12 +170,11 @@ public class SupportFRagView extends Fragment {
 
     }
 
-    public static boolean isEmailValid(String ss) {
+    public static boolean isEmailValid(String email) {
         isValid = false;
         String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
-        CharSequence inputStr = ss;
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(email);
         if (matcher.matches()) {
             isValid = true;
         }
