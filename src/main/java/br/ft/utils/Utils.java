@@ -12,9 +12,9 @@ public class Utils {
      * posicao indexes the nav_menu_items string array directly. A value at or past its length
      * throws ArrayIndexOutOfBoundsException.
      */
-    public static String getTitleItem(Context value, int posicao) {
+    public static String getTitleItem(Context context, int posicao) {
 
-        String[] titulos = value.getResources().getStringArray(R.array.nav_menu_items);
+        String[] titulos = context.getResources().getStringArray(R.array.nav_menu_items);
         return titulos[posicao];
     }
 
@@ -79,9 +79,9 @@ public class Utils {
     /**
      * Message-only dialog. The three button slots get an empty label and a null listener.
      */
-    public static void showDialog(Context contex, String title, String message, boolean isCancelable) {
+    public static void showDialog(Context context, String title, String message, boolean isCancelable) {
 
-        showDialog(contex, title, message, "", null, "", null, "", null, isCancelable);
+        showDialog(context, title, message, "", null, "", null, "", null, isCancelable);
 
     }
 
