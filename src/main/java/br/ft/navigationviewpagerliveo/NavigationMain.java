@@ -50,8 +50,8 @@ public class NavigationMain extends FragmentActivity {
             tabs.add(new SamplePagerItem(i, titles[i], Utils.colors[i], Color.GRAY));
         }
 
-        pager = (ViewPager) findViewById(R.id.pager);
-        titleStrip = (PagerTitleStrip) findViewById(R.id.pager_title_strip);
+        pager = findViewById(R.id.pager);
+        titleStrip = findViewById(R.id.pager_title_strip);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -76,14 +76,14 @@ public class NavigationMain extends FragmentActivity {
         });
         showTabColor(0);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
 
         String[] items = new String[Utils.urlsNavigation.length];
         for (int i = 0; i < items.length; i++) {
             items[i] = Utils.getTitleItem(this, i);
         }
-        navigationList = (ListView) findViewById(R.id.navigation_list);
+        navigationList = findViewById(R.id.navigation_list);
         navigationList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -47,10 +47,10 @@ public class Donation extends Fragment {
 
         // The fields are offset from the view ids: mob1 is bound to textViewmob2, and so on. Keep
         // that pairing if the layout changes.
-        mob1 = (TextView) rootView.findViewById(R.id.textViewmob2);
-        mob2 = (TextView) rootView.findViewById(R.id.textViewmob3);
-        mob3 = (TextView) rootView.findViewById(R.id.textViewmob4);
-        email = (TextView) rootView.findViewById(R.id.textViewemail);
+        mob1 = rootView.findViewById(R.id.textViewmob2);
+        mob2 = rootView.findViewById(R.id.textViewmob3);
+        mob3 = rootView.findViewById(R.id.textViewmob4);
+        email = rootView.findViewById(R.id.textViewemail);
 
         mob1.setPaintFlags(mob1.getPaintFlags());
         mob2.setPaintFlags(mob2.getPaintFlags());

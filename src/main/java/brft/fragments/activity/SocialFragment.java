@@ -36,13 +36,13 @@ public class SocialFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.social_fragment, container, false);
-        rel_fb = (RelativeLayout) rootView.findViewById(R.id.relativeLayoutfb);
-        re_youtube = (RelativeLayout) rootView.findViewById(R.id.relative_youtube);
+        rel_fb = rootView.findViewById(R.id.relativeLayoutfb);
+        re_youtube = rootView.findViewById(R.id.relative_youtube);
         // rel_website is bound to rel_pinlayout and sends position 3. Keep the view id and the
         // number together if either changes.
-        rel_website = (RelativeLayout) rootView.findViewById(R.id.rel_pinlayout);
-        rel_twitter = (RelativeLayout) rootView.findViewById(R.id.rel_twitter);
-        rel_instagram = (RelativeLayout) rootView.findViewById(R.id.rel_instagram);
+        rel_website = rootView.findViewById(R.id.rel_pinlayout);
+        rel_twitter = rootView.findViewById(R.id.rel_twitter);
+        rel_instagram = rootView.findViewById(R.id.rel_instagram);
         // Positions 0 to 4 go to facebook, youtube, twitter, website and instagram. This is a
         // different order from the field declarations, so WebActivity's mapping must follow these
         // numbers.

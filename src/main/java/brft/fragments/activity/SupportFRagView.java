@@ -51,11 +51,11 @@ public class SupportFRagView extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.supportfrag, container, false);
-        nametext = (EditText) rootView.findViewById(R.id.editTextname1);
-        phonetext = (EditText) rootView.findViewById(R.id.editTextphone3);
-        emailt = (EditText) rootView.findViewById(R.id.editTextemail4);
-        comenttext = (EditText) rootView.findViewById(R.id.editTextemailcomment5);
-        sndbtn = (Button) rootView.findViewById(R.id.RegisterBtn);
+        nametext = rootView.findViewById(R.id.editTextname1);
+        phonetext = rootView.findViewById(R.id.editTextphone3);
+        emailt = rootView.findViewById(R.id.editTextemail4);
+        comenttext = rootView.findViewById(R.id.editTextemailcomment5);
+        sndbtn = rootView.findViewById(R.id.RegisterBtn);
 
         sndbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,7 +28,7 @@ public class TvFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.tv_fragment, container, false);
-        VideoView videoView = (VideoView) rootView.findViewById(R.id.video_view);
+        VideoView videoView = rootView.findViewById(R.id.video_view);
         MediaController mediaController = new MediaController(getActivity());
         videoView.setMediaController(mediaController);
         videoView.setVideoURI(Uri.parse(getString(R.string.stream_url)));

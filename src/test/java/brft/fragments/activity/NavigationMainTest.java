@@ -40,9 +40,9 @@ public class NavigationMainTest {
     @Test
     public void navigationListOpensPagesAndLabels() throws Exception {
         NavigationMain main = LaunchApp.openMainScreen();
-        ListView list = (ListView) main.findViewById(R.id.navigation_list);
+        ListView list = main.findViewById(R.id.navigation_list);
         View pager = main.findViewById(R.id.pager);
-        WebView web = (WebView) main.findViewById(R.id.web_view);
+        WebView web = main.findViewById(R.id.web_view);
 
         main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertEquals(View.VISIBLE, list.getVisibility());

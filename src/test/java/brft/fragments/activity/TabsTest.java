@@ -51,7 +51,7 @@ public class TabsTest {
     @Test
     public void aboutTabShowsTheChannelText() throws Exception {
         NavigationMain main = showTab(0);
-        TextView about = (TextView) main.findViewById(R.id.about_text);
+        TextView about = main.findViewById(R.id.about_text);
         assertTrue(about.isShown());
         assertEquals(main.getString(R.string.about_text), about.getText().toString());
     }
@@ -67,10 +67,10 @@ public class TabsTest {
     @Test
     public void contactFormChecksInOrderThenMails() throws Exception {
         NavigationMain main = showTab(2);
-        EditText name = (EditText) main.findViewById(R.id.editTextname1);
-        EditText phone = (EditText) main.findViewById(R.id.editTextphone3);
-        EditText email = (EditText) main.findViewById(R.id.editTextemail4);
-        EditText comment = (EditText) main.findViewById(R.id.editTextemailcomment5);
+        EditText name = main.findViewById(R.id.editTextname1);
+        EditText phone = main.findViewById(R.id.editTextphone3);
+        EditText email = main.findViewById(R.id.editTextemail4);
+        EditText comment = main.findViewById(R.id.editTextemailcomment5);
         Object[][] steps = {
                 {null, null, "Enter your name !", name},
                 {name, "Jo Ann", "Enter Email !", email},
@@ -114,7 +114,7 @@ public class TabsTest {
             assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(i, intent.getIntExtra("position", -1));
             WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-            ViewGroup content = (ViewGroup) page.findViewById(android.R.id.content);
+            ViewGroup content = page.findViewById(android.R.id.content);
             String url = shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl();
             assertTrue(url, url.contains(sites[i]));
         }
